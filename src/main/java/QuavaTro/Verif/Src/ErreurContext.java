@@ -61,10 +61,6 @@ public enum ErreurContext
 			break;	
 		case ErreurTypeNonDeclare :
 
-			// This text is printed with no separator, directly before the type message, on the
-			// same line.
-			System.err.print("erreurcontext 47");
-
 			System.err.print("Le type "+identificateur+" n'a pas été préalablement définie");
 			
 			break;

@@ -152,12 +152,10 @@ public class Verif
 		Defn def = env.chercher(arbre.getChaine());
 		if(def == null)
 		{
-			System.err.print("blabla 192");
 			// When leverErreurContext returns normally, def is still null and the def.getType()
 			// call below throws NullPointerException; the same holds in verifier_IDENT_FACTEUR and
 			// verifier_IDENT_PLACE.
 			ErreurContext.ErreurTypeNonDeclare.leverErreurContext(arbre.getChaine(), arbre.getNumLigne());
-			System.err.print("blabla 192");
 		}
 		
 		arbre.setDecor(new Decor(def));
@@ -254,7 +252,7 @@ public class Verif
 		
 		Defn def = env.chercher(arbre.getChaine());
 		if(def == null)
-			ErreurContext.ErreurTypeNonDeclare.leverErreurContext(arbre.getChaine(), arbre.getNumLigne());
+			ErreurContext.ErreurVariableNonDeclaree.leverErreurContext(arbre.getChaine(), arbre.getNumLigne());
 		else if(def.getNature() != NatureDefn.Var && def.getNature() != NatureDefn.ConstBoolean && def.getNature() != NatureDefn.ConstInteger)
 			ErreurContext.ErreurIdentificateurVarOuConstanteAttendu.leverErreurContext(arbre.getChaine(), arbre.getNumLigne());
 		
@@ -368,7 +366,7 @@ public class Verif
 		
 		Defn def = env.chercher(arbre.getChaine());
 		if(def == null)
-			ErreurContext.ErreurTypeNonDeclare.leverErreurContext(arbre.getChaine(), arbre.getNumLigne());
+			ErreurContext.ErreurVariableNonDeclaree.leverErreurContext(arbre.getChaine(), arbre.getNumLigne());
 		else if(def.getNature() != NatureDefn.Var)
 			ErreurContext.ErreurIdentificateurVarAttendu.leverErreurContext(arbre.getChaine(), arbre.getNumLigne());
 		
@@ -402,9 +400,8 @@ public class Verif
 					nc.setDecor(new Decor(t1));
 				}
 					
-				// The result of an indexed place is the index expression's type t2, not the
-				// element type of the array.
-				result = t2;
+				// The result of an indexed place is the element type of the array.
+				result = comp.getTypeRes();
 				break;
 				
 			case Ident :

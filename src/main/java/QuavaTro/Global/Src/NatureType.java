@@ -1,0 +1,5 @@
+package QuavaTro.Global.Src;
+
+public enum NatureType {
+	Boolean, Real, Interval, Array, String
+}
