@@ -124,7 +124,7 @@ public class Arbre {
 		String retrait = marge + "   ";
 		switch (noeud) {
 			case Programme:
-				return "program\n" + getFils1().texte(niveau, "   ") + "begin\n" + getFils2().texte(niveau, "   ") + "end.\n";
+				return "program\n" + getFils1().texte(niveau, retrait) + "begin\n" + getFils2().texte(niveau, retrait) + "end.\n";
 			case ListeDecl: case ListeInst:
 				return getFils1().texte(niveau, marge) + marge + getFils2().texte(niveau, marge) + ";\n";
 			case ListeIdent: case ListeExp:
