@@ -354,8 +354,13 @@ public static Arbre analyseSyntaxique(String[] args) throws java.lang.Exception,
     Lexical analyseurLex = new Lexical(fichierCas); 
     //premiere analyse du fichier cas
     parser analyseurSynt = new parser(analyseurLex);
-    //premiere construction d'un arbre d'analyse;
-    Arbre arbre = (Arbre) (analyseurSynt.parse()).value;
+    //premiere construction d'un arbre d'analyse, puis fermeture du fichier cas
+    Arbre arbre;
+    try {
+        arbre = (Arbre) (analyseurSynt.parse()).value;
+    } finally {
+        fichierCas.close();
+    }
 
     return arbre;
 }

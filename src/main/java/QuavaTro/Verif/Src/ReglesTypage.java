@@ -58,12 +58,15 @@ public class ReglesTypage {
 		ResultatBinaireCompatible result = new ResultatBinaireCompatible();
 
 		switch (noeud){
-			// Real division yields Real even when both operands are intervals.
+			// Real division yields Real even when both operands are intervals. Here and in
+			// comparisons, an interval beside a real is to be converted to real.
 			case DivReel:
 				switch (t1.getNature()) {
 					case Interval: case Real:
 						if (t2.getNature() == NatureType.Interval || t2.getNature() == NatureType.Real){
 							result.setOk(true); result.setTypeRes(Type.Real);
+							result.setConv1(t1.getNature() == NatureType.Interval && t2.getNature() == NatureType.Real);
+							result.setConv2(t1.getNature() == NatureType.Real && t2.getNature() == NatureType.Interval);
 						} else { result.setOk(false); }
 						break;
 					default:
@@ -77,6 +80,8 @@ public class ReglesTypage {
 					case Interval: case Real:
 						if (t2.getNature() == NatureType.Interval || t2.getNature() == NatureType.Real){
 							result.setOk(true); result.setTypeRes(Type.Boolean);
+							result.setConv1(t1.getNature() == NatureType.Interval && t2.getNature() == NatureType.Real);
+							result.setConv2(t1.getNature() == NatureType.Real && t2.getNature() == NatureType.Interval);
 						} else{result.setOk(false);}
 						break;
 
@@ -100,7 +105,7 @@ public class ReglesTypage {
 			case Moins: case Mult: case Plus:
 				switch (t1.getNature()) {
 					// Interval with interval gives Integer. Any real operand makes the result
-					// Real.
+					// Real, and the interval operand beside it is to be converted.
 					case Interval:
 						if (t2.getNature() == NatureType.Interval) {
 							result.setOk(true); 
@@ -108,12 +113,14 @@ public class ReglesTypage {
 						} else if (t2.getNature() == NatureType.Real) {
 							result.setOk(true); 
 							result.setTypeRes(Type.Real);
+							result.setConv1(true);
 						} else {result.setOk(false);}
 						break;
 					case Real:
 						if (t2.getNature() == NatureType.Interval || t2.getNature() == NatureType.Real){
 							result.setOk(true); 
 							result.setTypeRes(Type.Real);
+							result.setConv2(t2.getNature() == NatureType.Interval);
 							} else {result.setOk(false);}
 						break;
 					default: result.setOk(false);

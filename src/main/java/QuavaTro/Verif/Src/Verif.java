@@ -157,6 +157,8 @@ public class Verif
 			// verifier_IDENT_PLACE.
 			ErreurContext.ErreurTypeNonDeclare.leverErreurContext(arbre.getChaine(), arbre.getNumLigne());
 		}
+		else if(def.getNature() != NatureDefn.Type)
+			ErreurContext.ErreurTypeNonDeclare.leverErreurContext(arbre.getChaine(), arbre.getNumLigne());
 		
 		arbre.setDecor(new Decor(def));
 				
@@ -290,6 +292,20 @@ public class Verif
 				ResultatBinaireCompatible compBin = ReglesTypage.binaireCompatible(arbre.getNoeud(), t1, t2);
 				if(! compBin.getOk())
 					ErreurContext.ErreurOperationIncompatible.leverErreurContext(arbre.getNoeud().toString()+"("+t1.getNature().toString()+" "+t2.getNature().toString()+")", arbre.getNumLigne());
+				
+				// An interval operand beside a real one is wrapped in a Conversion node typed Real.
+				if(compBin.getConv1())
+				{
+					Arbre nc = Arbre.creation1(Noeud.Conversion, arbre.getFils(1), arbre.getNumLigne());
+					arbre.setFils(1, nc);
+					nc.setDecor(new Decor(Type.Real));
+				}
+				if(compBin.getConv2())
+				{
+					Arbre nc = Arbre.creation1(Noeud.Conversion, arbre.getFils(2), arbre.getNumLigne());
+					arbre.setFils(2, nc);
+					nc.setDecor(new Decor(Type.Real));
+				}
 				
 				// The node is decorated even after a reported incompatibility, with whatever type
 				// ReglesTypage returned.

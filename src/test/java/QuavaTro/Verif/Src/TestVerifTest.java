@@ -78,10 +78,12 @@ class TestVerifTest {
 	@Test
 	void laVerificationDecoreEtConvertit() throws Exception {
 		String[] r = lancer(programme("r : real; t : array [1..3] of real; m : array [1..2] of array [1..2] of boolean;",
-			"r := 1; t[2] := 2.5; m[1][2] := m[2][1];"));
+			"r := 1; t[2] := 2.5; m[1][2] := m[2][1]; m[1][1] := 1 < r * 2;"));
 		assertEquals("", r[1]);
 		assertTrue(r[0].contains("Conversion [ligne 4] {type: Real}\n"), r[0]);
 		assertTrue(r[0].contains("   r := Conversion(1);\n   t[2] := 2.5;\n   m[1][2] := m[2][1];\n"), r[0]);
+		// Un intervalle à côté d'un réel est converti, à gauche comme à droite
+		assertTrue(r[0].contains("   m[1][1] := Conversion(1) < (r * Conversion(2));\n"), r[0]);
 	}
 
 	@Test
