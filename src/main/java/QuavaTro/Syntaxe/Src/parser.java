@@ -11,7 +11,7 @@ import java_cup.runtime.Symbol;
 import java_cup.runtime.SymbolFactory;
 import java_cup.runtime.lr_parser;
 
-public class parser extends java_cup.runtime.lr_parser{
+public class parser extends lr_parser{
   public parser() {super();}
   public parser(Scanner s) {super(s);}
   public parser(Scanner s, SymbolFactory sf) {super(s,sf);}
@@ -257,7 +257,7 @@ public class parser extends java_cup.runtime.lr_parser{
 
   public short[][] action_table() {return _action_table;}
 
-/** Table de recherche de l'?tat de r?duction */
+/** Table de recherche de l'état de réduction */
   protected final static short _reduce_table[][] =
     unpackFromStrings(new String[] {
     /*Lignes*/  "\000\176\000\004\002\003\001\001\000\002\001\001\000" +
@@ -332,19 +332,19 @@ public class parser extends java_cup.runtime.lr_parser{
 
     protected CUP$parser$actions action_obj;
 
-    /** Initialisation obligatoire de l'objet des actions avant le drapeau d'parse */
+    /** Initialisation obligatoire de l'objet des actions avant l'analyse */
     protected void init_actions()
     {action_obj = new CUP$parser$actions(this);}
 
-    /** Ex?cution des actions de r?duction **/
+    /** Exécution des actions de réduction **/
     public Symbol do_action(int act_num,lr_parser parser,Stack stack,int top) throws java.lang.Exception
     {return action_obj.CUP$parser$do_action(act_num,parser,stack,top);}
 
-	/* Les symboles sp?ciaux (constants) **/
+	/* Les symboles spéciaux (constants) **/
     public int start_state() {return 0;}
     public int start_production() {return 1;}
-    public int EOF_sym() {return 0;}
-    public int error_sym() {return 1;}
+    public int EOF_sym() {return sym.EOF;}
+    public int error_sym() {return sym.error;}
 
 
 public static Arbre analyseSyntaxique(String[] args) throws java.lang.Exception, ErreurLexicale, ErreurSyntaxe {
@@ -357,7 +357,7 @@ public static Arbre analyseSyntaxique(String[] args) throws java.lang.Exception,
     //premiere construction d'un arbre d'analyse, puis fermeture du fichier cas
     Arbre arbre;
     try {
-        arbre = (Arbre) (analyseurSynt.parse()).value;
+        arbre = (Arbre) analyseurSynt.parse().value;
     } finally {
         fichierCas.close();
     }
@@ -368,12 +368,12 @@ public static Arbre analyseSyntaxique(String[] args) throws java.lang.Exception,
     /**
      * Notifie une erreur de syntaxe trouvée en affichant le numéro de ligne
      */
-    public void syntax_error(java_cup.runtime.Symbol cur_token) {
+    public void syntax_error(Symbol cur_token) {
     
-        System.out.println("" + this.numLigne());
+        System.out.println(this.numLigne());
     }
 
-    public void unrecovered_syntax_error(java_cup.runtime.Symbol cur_token) throws ErreurSyntaxe{
+    public void unrecovered_syntax_error(Symbol cur_token) throws ErreurSyntaxe{
 		throw new ErreurSyntaxe();
     }
     
