@@ -116,10 +116,10 @@ public class Verif
 				// Negating a bound of Integer.MIN_VALUE would overflow, but a literal bound is
 				// never negative before the sign and max_int is Integer.MAX_VALUE, so the result
 				// stays in range.
-				return new Integer(-verifier_CONST(arbre.getFils1()));
+				return -verifier_CONST(arbre.getFils1());
 				
 			case PlusUnaire:
-				return new Integer(verifier_CONST(arbre.getFils1()));
+				return verifier_CONST(arbre.getFils1());
 				
 			default :
 				return verifier_CONST(arbre);
