@@ -7,7 +7,7 @@ import java.util.HashMap;
  */
 public class Environ {
 
-	private HashMap<String, Defn> table = new HashMap<String, Defn>();
+	private HashMap<String, Defn> table = new HashMap<>();
 
 	public void enrichir(String nom, Defn def) {
 		table.put(nom, def);

@@ -55,7 +55,7 @@ public class Type {
 		return borneSup;
 	}
 
-	public java.lang.String toString() {
+	public String toString() {
 		switch (nature) {
 			case Interval: return "interval(" + borneInf + ".." + borneSup + ")";
 			case Array: return "array[" + indice + "] of " + element;
