@@ -48,6 +48,14 @@ public class Verif
 		env.enrichir("real", def);
 	}
 	
+	/** Wraps child i of arbre in a Conversion node decorated with type */
+	private void convertir(Arbre arbre, int i, Type type)
+	{
+		Arbre nc = Arbre.creation1(Noeud.Conversion, arbre.getFils(i), arbre.getNumLigne());
+		arbre.setFils(i, nc);
+		nc.setDecor(new Decor(type));
+	}
+	
 	private boolean estFeuille(Arbre arbre)
 	{
 		if(arbre.getArite() == 0)
@@ -150,15 +158,13 @@ public class Verif
 			throw new ErreurInterneVerif("Abre incorrect dans verifier_IDENT_TYPE");
 		
 		Defn def = env.chercher(arbre.getChaine());
-		if(def == null)
+		if(def == null || def.getNature() != NatureDefn.Type)
 		{
-			// When leverErreurContext returns normally, def is still null and the def.getType()
-			// call below throws NullPointerException; the same holds in verifier_IDENT_FACTEUR and
+			// When leverErreurContext returns normally, a null def makes the def.getType()
+			// call below throw NullPointerException; the same holds in verifier_IDENT_FACTEUR and
 			// verifier_IDENT_PLACE.
 			ErreurContext.ErreurTypeNonDeclare.leverErreurContext(arbre.getChaine(), arbre.getNumLigne());
 		}
-		else if(def.getNature() != NatureDefn.Type)
-			ErreurContext.ErreurTypeNonDeclare.leverErreurContext(arbre.getChaine(), arbre.getNumLigne());
 		
 		arbre.setDecor(new Decor(def));
 				
@@ -295,17 +301,9 @@ public class Verif
 				
 				// An interval operand beside a real one is wrapped in a Conversion node typed Real.
 				if(compBin.getConv1())
-				{
-					Arbre nc = Arbre.creation1(Noeud.Conversion, arbre.getFils(1), arbre.getNumLigne());
-					arbre.setFils(1, nc);
-					nc.setDecor(new Decor(Type.Real));
-				}
+					convertir(arbre, 1, Type.Real);
 				if(compBin.getConv2())
-				{
-					Arbre nc = Arbre.creation1(Noeud.Conversion, arbre.getFils(2), arbre.getNumLigne());
-					arbre.setFils(2, nc);
-					nc.setDecor(new Decor(Type.Real));
-				}
+					convertir(arbre, 2, Type.Real);
 				
 				// The node is decorated even after a reported incompatibility, with whatever type
 				// ReglesTypage returned.
@@ -410,11 +408,7 @@ public class Verif
 				// When the index expression needs conversion, a Conversion node is inserted above
 				// Fils2 and decorated with t1, the array-side type.
 				if(comp.getConv2())
-				{
-					Arbre nc = Arbre.creation1(Noeud.Conversion, arbre.getFils(2), arbre.getNumLigne());
-					arbre.setFils(2, nc);
-					nc.setDecor(new Decor(t1));
-				}
+					convertir(arbre, 2, t1);
 					
 				// The result of an indexed place is the element type of the array.
 				result = comp.getTypeRes();
@@ -500,11 +494,7 @@ public class Verif
 				// it is wrapped in a Conversion node typed as the left side, so later phases see
 				// matching types.
 				if(comp.getConv2())
-				{
-					Arbre nc = Arbre.creation1(Noeud.Conversion, arbre.getFils(2), arbre.getNumLigne());
-					arbre.setFils(2, nc);
-					nc.setDecor(new Decor(t1));
-				}
+					convertir(arbre, 2, t1);
 					
 				// The assignment node is decorated with the left-hand type, which is also the type
 				// of the converted right side.
